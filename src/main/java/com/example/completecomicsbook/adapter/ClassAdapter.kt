@@ -10,7 +10,7 @@ import com.example.completecomicsbook.model.ClassData
 class ClassAdapter(layoutResId: Int, data: MutableList<ClassData>?) :
     BaseQuickAdapter<ClassData, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, item: ClassData) {
-        holder.setText(R.id.tv_class_name, item.name)
+        holder.setText(R.id.tv_class_name, item.Name)
         // A null isSelected counts as unselected. Both branches set both background and text
         // colour, because a recycled holder may still carry the other state's styling.
         if (item.isSelected == true) {

@@ -23,7 +23,7 @@ class ClassBookAdapter(layoutResId: Int, data: MutableList<ClassBookData>?) :
         holder.getView<ImageView>(R.id.iv_recommend_book_cover).setLayoutParams(linearParams)
 
         Glide.with(holder.itemView)
-            .load("http://cover.comicsbook.example/cover_2022/" + item.id + ".jpg")
+            .load("http://cover.comicsbook.example/cover_2022/" + item.Id + ".jpg")
             .placeholder(R.drawable.default_cover)
             .apply(RequestOptions.centerCropTransform())
             .into(holder.getView<ImageView>(R.id.iv_recommend_book_cover))
@@ -31,10 +31,10 @@ class ClassBookAdapter(layoutResId: Int, data: MutableList<ClassBookData>?) :
         // with a recycled row's text.
         holder.setText(
             R.id.tv_recommend_book_name,
-            item.name?.let { name -> ThreeDESUtils.decrypt3DES(name) })
+            item.Name?.let { name -> ThreeDESUtils.decrypt3DES(name) })
         holder.setText(
             R.id.tv_recommend_author_name,
-            item.author?.let { author -> ThreeDESUtils.decrypt3DES(author) })
+            item.Author?.let { author -> ThreeDESUtils.decrypt3DES(author) })
     }
 
 }

@@ -21,11 +21,11 @@ class SearchResultAdapter(layoutResId: Int, data: MutableList<SearchResultData>?
         val linearParams = LinearLayout.LayoutParams(width, width * 150 / 110)
         holder.getView<ImageView>(R.id.iv_recommend_book_cover).setLayoutParams(linearParams)
         // Cover URL, name and author are used as received, with no decryption.
-        Glide.with(holder.itemView).load(item.img)
+        Glide.with(holder.itemView).load(item.Img)
             .placeholder(R.drawable.default_cover)
             .apply(RequestOptions.centerCropTransform())
             .into(holder.getView<ImageView>(R.id.iv_recommend_book_cover))
-        holder.setText(R.id.tv_recommend_book_name, item.name)
-        holder.setText(R.id.tv_recommend_author_name, item.author)
+        holder.setText(R.id.tv_recommend_book_name, item.Name)
+        holder.setText(R.id.tv_recommend_author_name, item.Author)
     }
 }

@@ -28,7 +28,7 @@ class ShowAgreementPopupWindow(context: Context?, onPopupClickListener: OnPopupC
         setContentView(R.layout.popup_hint_show_reward_video)
         popupGravity = Gravity.CENTER
         // Outside taps do not dismiss, so the user has to pick agree or disagree.
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
         mBinding?.tvDialogTitle?.setText(context?.getString(R.string.policy_agreement))
         mBinding?.tvDialogLeft?.setText(context?.getString(R.string.no_agree))
         mBinding?.tvDialogRight?.setText(context?.getString(R.string.agree_accept))

@@ -23,7 +23,7 @@ class ShowBookTakeDownPopupWindow constructor(
         popupGravity = Gravity.CENTER
         // Outside taps do not dismiss, and the left button is hidden below, so the right button is
         // the only visible choice.
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
         mBinding?.tvDialogTitle?.setText(context?.getString(R.string.confirm_hint))
         mBinding?.tvDialogContent?.setText(context?.getString(R.string.book_take_down))
         mBinding?.tvDialogLeft?.setVisibility(View.GONE)

@@ -37,7 +37,7 @@ class ShowConfirmAgreePopupWindow(context: Context?, onPopupClickListener: OnPop
         setContentView(R.layout.popup_hint_show_reward_video)
         setPopupGravity(Gravity.CENTER)
         // Tapping outside does nothing, so the dialog closes only through one of the two buttons.
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
 
         mBinding?.tvDialogTitle?.text =context?.getString(R.string.confirm_hint)
         mBinding?.tvDialogLeft?.text =context?.getString(R.string.out_app)

@@ -26,7 +26,7 @@ class ShowLoadingPopupWindow(context: Context?) : BasePopupWindow(context) {
         // Zero as a color int is fully transparent, so no dimmed backdrop is drawn.
         setBackgroundColor(0)
         setPopupGravity(Gravity.CENTER)
-        isOutSideDismiss = outSideDismiss
+        setOutSideDismiss(outSideDismiss)
         hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
             context,
             R.anim.loading_animation
@@ -36,7 +36,7 @@ class ShowLoadingPopupWindow(context: Context?) : BasePopupWindow(context) {
     fun setOutSideDismissValue(outSideDismiss: Boolean){
         // The field and the library flag are kept in sync.
         this.outSideDismiss = outSideDismiss
-        isOutSideDismiss = outSideDismiss
+        setOutSideDismiss(outSideDismiss)
     }
 
     override fun showPopupWindow() {

@@ -27,7 +27,7 @@ class ShowNotCancelLoadingPopupWindow(private val context: Context?) : BasePopup
         setPopupGravity(Gravity.CENTER)
         // Outside taps and the back key are both disabled, so only a dismiss() call in code closes
         // this popup.
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
         setBackPressEnable(false)
         hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
             context,

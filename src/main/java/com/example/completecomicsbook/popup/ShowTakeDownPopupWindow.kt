@@ -21,7 +21,7 @@ class ShowTakeDownPopupWindow(context: Context?, onPopupClickListener: OnPopupCl
         setContentView(R.layout.popup_hint_show_reward_video)
         setPopupGravity(Gravity.CENTER)
         // Outside taps are disabled, so the notice must be acknowledged with the right button.
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
         mBinding?.tvDialogTitle?.text =context?.getString(R.string.confirm_hint)
         mBinding?.tvDialogContent?.text=context?.getString(R.string.app_take_down)
         // The left button is hidden, so its cancel listener below cannot be reached by a tap.

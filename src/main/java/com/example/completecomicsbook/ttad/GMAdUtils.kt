@@ -33,6 +33,7 @@ import com.example.completecomicsbook.R
 import com.example.completecomicsbook.ttad.preload.OnPreloadGMBannerAdLoadListener
 import com.example.completecomicsbook.ttad.preload.OnPreloadGMBannerAdShowListener
 import com.example.completecomicsbook.ttad.preload.PreLoadBannerManager
+import com.example.completecomicsbook.utils.DataStoreUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -77,14 +78,14 @@ object GMAdUtils {
             activity,
             object : GMBannerAdLoadCallback {
                 override fun onAdFailedToLoad(adError: AdError) {
-                    onGMBannerAdLoadListener.onAdLoadFail()
+                    onGMBannerAdLoadListener.onFail()
                 }
 
                 override fun onAdLoaded() {
                     // The field is read when the callback fires, not when the manager was made. If
                     // getGMBannerAd is called again before this load finishes, the listener
                     // receives the newer manager.
-                    onGMBannerAdLoadListener.onAdLoaded(mAdBannerManager)
+                    onGMBannerAdLoadListener.onSuccess(mAdBannerManager)
                 }
             }, mAdBannerListener, mNativeToBannerListener
         ).apply { loadAdWithCallback(mAdUnitId) }
@@ -523,7 +524,7 @@ object GMAdUtils {
             override fun onAdOpened() {}
             override fun onAdLeftApplication() {}
             override fun onAdClosed() {
-                onBannerAdShowListener.onAdClosed()
+                onBannerAdShowListener.onSuccess()
             }
             override fun onAdClicked() {}
             override fun onAdShow() {}
@@ -545,13 +546,12 @@ object GMAdUtils {
             mAdUnitId,
             object : GMBannerAdLoadCallback {
                 override fun onAdFailedToLoad(adError: AdError) {
-                    onBannerAdLoadListener.onAdLoadFail()
                 }
 
                 override fun onAdLoaded() {
                     // The field is read at callback time, so a later getPreloadBannerAd call that
                     // replaces it changes what this listener receives.
-                    onBannerAdLoadListener.onAdLoaded(mPreLoadBannerManager)
+                    mPreLoadBannerManager?.let { onBannerAdLoadListener.onSuccess(it) }
                 }
             },
             mAdBannerListener,
@@ -644,6 +644,7 @@ object GMAdUtils {
 
     //激励视频
     private var mAdRewardManager: AdRewardManager? = null
+    private val rewardVideoCodeId get() = DataStoreUtils.getData("video_ad", "")
 
     //拉取激励视频
     suspend fun getRewardVideoAd(
@@ -659,13 +660,13 @@ object GMAdUtils {
             activity,
             object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    onLoadListener?.onAdLoadFail()
+                    onLoadListener?.onFail()
                 }
 
                 override fun onRewardVideoAdLoad() {
                     // The field is read at callback time, so overlapping getRewardVideoAd calls
                     // both report whichever manager was assigned last.
-                    onLoadListener?.onAdLoaded(mAdRewardManager)
+                    onLoadListener?.onSuccess(mAdRewardManager)
                 }
 
                 override fun onRewardVideoCached() {}
@@ -686,7 +687,7 @@ object GMAdUtils {
                 rewardFlag.element = true
             }
             override fun onRewardedAdClosed() {
-                onCloseListener.onAdClose(rewardFlag.element)
+                onCloseListener.close(rewardFlag.element)
             }
             override fun onRewardedAdShow() {}
             override fun onRewardedAdShowFail(adError: AdError) {}
@@ -706,7 +707,7 @@ object GMAdUtils {
                 // The replay listener reports a close only when the replay fails to show. It
                 // passes whatever reward state has been set so far, including one earned in the
                 // first play.
-                onCloseListener.onAdClose(rewardFlag.element)
+                onCloseListener.close(rewardFlag.element)
             }
             override fun onSkippedVideo() {}
             override fun onVideoComplete() {}

@@ -83,7 +83,7 @@ class BookShelfActivity : BaseActivity<ActivityBookShelfBinding>() {
                     startActivity(intent)
                 }
             } else {
-                adapter?.data = bookShelfList as MutableList<BookShelfData>
+                adapter?.setList(bookShelfList as MutableList<BookShelfData>)
                 adapter?.notifyDataSetChanged()
             }
         } else {//如果没有书籍

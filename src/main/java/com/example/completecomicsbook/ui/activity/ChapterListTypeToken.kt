@@ -1,6 +1,6 @@
 package com.example.completecomicsbook.ui.activity
 
-import com.example.completecomicsbook.model.ChapterBean
+import com.example.completecomicsbook.model.ChapterData as ChapterBean
 import com.google.gson.reflect.TypeToken
 
 /**

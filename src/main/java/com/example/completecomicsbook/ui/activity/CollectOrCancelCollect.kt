@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
 suspend fun BookInfoActivity.collectOrCancelCollect() = withContext(Dispatchers.IO) {
     bookShelfDao?.let {
         val bookShelfData = BookShelfData()
-        bookShelfData.id = bookInfoBean?.id
-        bookShelfData.src_url = bookInfoBean?.img
-        bookShelfData.tags = bookInfoBean?.cName
-        bookShelfData.book_name = bookInfoBean?.name
-        bookShelfData.summary = bookInfoBean?.desc
-        bookShelfData.author_name = bookInfoBean?.author
+        bookShelfData.id = bookInfoBean?.Id
+        bookShelfData.src_url = bookInfoBean?.Img
+        bookShelfData.tags = bookInfoBean?.CName
+        bookShelfData.book_name = bookInfoBean?.Name
+        bookShelfData.summary = bookInfoBean?.Desc
+        bookShelfData.author_name = bookInfoBean?.Author
         it.insert(bookShelfData)
     }
 }.run {

@@ -166,7 +166,7 @@ class ReadHistoryActivity : BaseActivity<ActivityReadHistoryBinding>() {
             editTextview?.text = getString(R.string.edit)
             mBinding.llReadHistoryEdit.visibility = View.GONE
         }
-        adapter?.setEdit(isEdit)
+        adapter?.isEdit = isEdit
         adapter?.notifyDataSetChanged()
 
     }
@@ -217,7 +217,7 @@ class ReadHistoryActivity : BaseActivity<ActivityReadHistoryBinding>() {
                         }
                     }
                 }
-                adapter?.data = readHistoryList as MutableList<ReadHistoryData>
+                adapter?.setList(readHistoryList as MutableList<ReadHistoryData>)
                 adapter?.notifyDataSetChanged()
                 deleteList = null
 

@@ -243,7 +243,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      */
     private fun showSearchResult(json: String) {
         val data = JSONObject(json).optJSONArray("data")
-        val listData = Gson().fromJson<List<SearchResultData>>(data?.toString(), object : TypeToken<List<SearchResultData?>?>() {}.type)
+        val listData = Gson().fromJson<MutableList<SearchResultData>>(data?.toString(), object : TypeToken<List<SearchResultData?>?>() {}.type)
         if (listData.isNotEmpty()) {
             // Once results arrive the recommended chips are removed for good; this screen does not
             // rebuild them.
@@ -260,7 +260,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             adapter.setOnItemClickListener { _, _, position ->
                 val intent = Intent(baseContext,BookInfoActivity::class.java)
                 // The tapped item's id is passed under the key "id".
-                intent.putExtra("id",listData[position].id)
+                intent.putExtra("id",listData[position].Id)
                 startActivity(intent)
             }
         } else {

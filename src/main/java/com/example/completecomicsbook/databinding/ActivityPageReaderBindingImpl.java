@@ -1,0 +1,91 @@
+package com.example.completecomicsbook.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.completecomicsbook.R;
+
+/**
+ * The reader layout declares no variables, so this only holds views and never has anything to
+ * bind.
+ */
+public class ActivityPageReaderBindingImpl extends ActivityPageReaderBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root. Slots 1 to 3 are the id-only views, in layout order.
+        sViewsWithIds.put(R.id.include_page_reader_top, 1);
+        sViewsWithIds.put(R.id.rv_page_read_img_list, 2);
+        sViewsWithIds.put(R.id.fl_page_read_ad, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ActivityPageReaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 is the slot count, one above the highest slot, which is 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActivityPageReaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 is the included top bar, wrapped in its own binding only when the view was
+        // found.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[3]
+            , (bindings[1] != null) ? com.example.completecomicsbook.databinding.ViewActivityTopBinding.bind((View) bindings[1]) : null
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // With no variables, the single bit 0x1 is the only dirty reason.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Reports every variable as set, though nothing is stored.
+        return true;
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Only clears the flags so hasPendingBindings turns false.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.completecomicsbook.ttad
+
+interface OnGMBannerAdLoadListener {
+    fun onSuccess(manager: AdBannerManager?)
+
+    /**
+     * A banner that does not load needs nothing from most screens, so this is optional.
+     */
+    fun onFail() {}
+}

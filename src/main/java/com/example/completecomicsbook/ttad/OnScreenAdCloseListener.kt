@@ -1,0 +1,5 @@
+package com.example.completecomicsbook.ttad
+
+interface OnScreenAdCloseListener {
+    fun onAdClose()
+}

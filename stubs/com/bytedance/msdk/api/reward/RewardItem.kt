@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK (not rebuilt): the reward of a watched video.
+package com.bytedance.msdk.api.reward
+
+interface RewardItem
