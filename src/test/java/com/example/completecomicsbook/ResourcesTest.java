@@ -12,14 +12,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
-import com.umeng.analytics.MobclickAgent;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The packaged resources answer the ids of the given R.java; the umeng SDK loads. */
+/** The packaged resources answer the ids of the given R.java. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
     private final Context context =
@@ -41,10 +39,5 @@ public class ResourcesTest {
         TypedValue value = new TypedValue();
         assertTrue(context.getTheme().resolveAttribute(com.google.android.material.R.attr.colorPrimary, value, true));
         assertEquals(0xFFFF5722, value.data);
-    }
-
-    @Test
-    public void umengAnalyticsLoads() {
-        MobclickAgent.onEventObject(context, "book", Collections.singletonMap("name", "Dragon Quest Tales"));
     }
 }

@@ -10,12 +10,12 @@ class ChapterDataRequest(
     private val activity: BookInfoActivity,
 ) {
     suspend fun run() {
-        // Request failures go to ChapterDataErrorHandler instead of propagating; the collector
+        // Request failures go to handleChapterDataError instead of propagating; the collector
         // receives the body at most once.
         RxHttp.get(url)
             .toAwait<String>()
             .toFlow()
-            .catch { e -> ChapterDataErrorHandler(activity).invoke(this, e) }
+            .catch { e -> activity.handleChapterDataError(e) }
             .collect(ChapterDataCollector(activity))
     }
 }
