@@ -201,11 +201,11 @@ class ReadHistoryActivity : BaseActivity<ActivityReadHistoryBinding>() {
         if (!deleteList.isNullOrEmpty()) {
 
             lifecycleScope.launch {
-                // The database delete and the in-memory pruning both run off the main thread, and
-                // rows are matched by id. After withContext returns, the rest runs on
-                // lifecycleScope's main dispatcher.
+                // The database delete runs off the main thread; the list the adapter shows is pruned
+                // on the main thread (a layout may read it at any time), rows matched by id.
                 withContext(Dispatchers.IO) {
                     readHistoryDao?.delete(deleteList)
+                }
                     var it = readHistoryList!!.iterator()
                     while (it.hasNext()) {
                         val next = it.next()
@@ -216,7 +216,6 @@ class ReadHistoryActivity : BaseActivity<ActivityReadHistoryBinding>() {
                             }
                         }
                     }
-                }
                 adapter?.setList(readHistoryList as MutableList<ReadHistoryData>)
                 adapter?.notifyDataSetChanged()
                 deleteList = null
