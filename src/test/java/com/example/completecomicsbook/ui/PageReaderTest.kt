@@ -1,9 +1,11 @@
 package com.example.completecomicsbook.ui
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.ImageView
 import android.widget.TextView
 import com.example.completecomicsbook.AppTest
 import com.example.completecomicsbook.R
@@ -52,6 +54,8 @@ class PageReaderTest : AppTest() {
         waitFor("chapter 11") { history() == listOf("Dragon Quest Tales" to "Chapter 11") }
         assertEquals("Dragon Quest Tales", page.mBinding.includePageReaderTop.tvActivityTopTitle.text.toString())
         assertEquals((1..3).map { "http://comic.example/img/1/111/$it.jpg" }, adapter.data.map { (it as ComicsData).src_url })
+        val image = row(list, 0).findViewById<ImageView>(R.id.iv_comics_img) // the server's page image, not the placeholder
+        waitFor("the page image") { ((image.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0)) == 0xFF9EB7D6.toInt() }
 
         row(list, adapter.itemCount - 1) // scrolled to the end: the next chapter is appended
         waitFor("chapter 12") { history() == listOf("Dragon Quest Tales" to "Chapter 12") }
