@@ -50,6 +50,7 @@ public class ComicServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static boolean started;
+    private static HttpServer server;
     private static byte[] png;
 
     /** One book of the catalogue. */
@@ -94,7 +95,7 @@ public class ComicServer {
         }
         try (Reader reader = Files.newBufferedReader(CATALOGUE, StandardCharsets.UTF_8)) {
             ComicServer comicServer = new ComicServer(GSON.fromJson(reader, Catalogue.class).books);
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
             server.createContext("/", comicServer::handle);
             server.setExecutor(Executors.newCachedThreadPool(runnable -> {
                 Thread thread = new Thread(runnable, "comic-server");
@@ -108,6 +109,15 @@ public class ComicServer {
             throw new UncheckedIOException(e);
         }
         started = true;
+    }
+
+    /** Stops the server this JVM started, freeing the port (for tests); start() starts it again. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+        server = null;
+        started = false;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -19,10 +19,10 @@ class BookShelfAdapter(layoutResId: Int, data: MutableList<BookShelfData>?) :
             .apply(RequestOptions.centerCropTransform())
             .into(holder.getView<ImageView>(R.id.iv_book_shelf_book_cover))
         // Name, author and summary arrive 3DES-encrypted and are decrypted on each bind. A null
-        // field skips both decryption and setText.
-        item.book_name?.let { holder.setText(R.id.tv_book_shelf_book_name, ThreeDESUtils.decrypt3DES(it)) }
-        item.author_name?.let { holder.setText(R.id.tv_book_shelf_author_name, ThreeDESUtils.decrypt3DES(it)) }
-        item.summary?.let { holder.setText(R.id.tv_book_shelf_summary, ThreeDESUtils.decrypt3DES(it)) }
+        // field skips decryption and empties the text.
+        holder.setText(R.id.tv_book_shelf_book_name, item.book_name?.let { ThreeDESUtils.decrypt3DES(it) })
+        holder.setText(R.id.tv_book_shelf_author_name, item.author_name?.let { ThreeDESUtils.decrypt3DES(it) })
+        holder.setText(R.id.tv_book_shelf_summary, item.summary?.let { ThreeDESUtils.decrypt3DES(it) })
         // Tags are plain text, so they are shown without decryption.
         holder.setText(R.id.tv_book_shelf_tags, item.tags)
     }

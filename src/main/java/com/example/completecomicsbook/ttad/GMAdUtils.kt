@@ -496,7 +496,7 @@ object GMAdUtils {
         // is ready.
         if (adBannerManager != null) {
             adView.removeAllViews()
-            val gmBannerAd = mAdBannerManager?.bannerAd
+            val gmBannerAd = adBannerManager.bannerAd
             if (gmBannerAd != null && gmBannerAd.isReady()) {
                 // GMBannerAd对象有效，并且已经执行过isReady()的校验后
                 // 再执行GMBannerAd对象的getBannerView()方法
@@ -716,7 +716,7 @@ object GMAdUtils {
         // When there is no ready reward ad, no listener is registered and onAdClose is never
         // called, so the caller gets no result at all.
         if (adRewardManager != null) {
-            val gmRewardAd = mAdRewardManager?.gmRewardAd
+            val gmRewardAd = adRewardManager.gmRewardAd
             if (gmRewardAd != null) {
                 // 1) 校验广告有效性
                 val isReady = gmRewardAd.isReady

@@ -106,4 +106,29 @@ class ReadHistoryTest : AppTest() {
         assertEquals(View.GONE, screen.mBinding.llReadHistoryEdit.visibility)
         assertEquals(app.getString(R.string.edit), edit.text.toString())
     }
+
+    @Test
+    fun deleteTakesOnlyTheRowsShownPicked() {
+        read(1, 2, 3)
+        val controller = history(3)
+        val screen = controller.get()
+        val delete = (0 until screen.mBinding.llReadHistoryEdit.childCount).map { screen.mBinding.llReadHistoryEdit.getChildAt(it) }
+            .first { (it as? TextView)?.text == app.getString(R.string.delete) }
+        (screen.mBinding.includeReadHistoryTop.llActivityTopMore.getChildAt(0) as TextView).performClick()
+
+        screen.tap(0) // picked, then all, then the first un-picked again
+        screen.mBinding.tvReadHistoryEditAll.performClick()
+        screen.tap(0)
+        delete.performClick()
+        waitFor("the delete") { storedIds().size == 1 }
+        assertEquals(listOf(3), storedIds())
+
+        screen.tap(0) // picked, then the screen is left and shown again
+        val shown = screen.mBinding.rvReadHistory.adapter
+        controller.pause().resume()
+        waitFor("the reload") { screen.mBinding.rvReadHistory.adapter !== shown }
+        delete.performClick()
+        assertEquals(app.getString(R.string.please_choose_delete_book), lastToast())
+        assertEquals(listOf(3), storedIds())
+    }
 }

@@ -10,6 +10,9 @@ import com.example.completecomicsbook.database.AppDatabase
 import com.example.completecomicsbook.database.AppExecutors
 import com.example.completecomicsbook.ui.activity.BookInfoActivity
 import com.example.completecomicsbook.ui.activity.SearchActivity
+import com.sun.net.httpserver.HttpServer
+import comicserver.ComicServer
+import java.net.InetSocketAddress
 import java.util.concurrent.CompletableFuture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,5 +110,36 @@ class SearchTest : AppTest() {
         again.search("Chef")
         waitFor("the history") { again.history().isNotEmpty() }
         assertEquals(listOf("Chef"), again.history())
+    }
+
+    /** Answers every request with [body] in place of the comics server while [block] runs. */
+    private fun answering(body: String, block: () -> Unit) {
+        val other = HttpServer.create(InetSocketAddress("127.0.0.1", 80), 0)
+        other.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write(body.toByteArray()) } }
+        other.start()
+        try { block() } finally { other.stop(0) }
+    }
+
+    @Test
+    fun failedOrOddAnswersToastAndTheScreenGoesOn() {
+        val search = open()
+        ComicServer.stop()
+        try {
+            search.search("Sky") // no server: the request fails
+            waitFor("the failure toast") { lastToast() != null }
+            answering("{\"code\":500}") { // no data array
+                search.search("Sky")
+                waitFor("the no-result toast") { lastToast() == app.getString(R.string.no_search_result) }
+            }
+            answering("<html>Server error</html>") { // not JSON
+                search.search("Sky")
+                waitFor("the parse error toast") { lastToast()!!.contains("<html>") }
+            }
+        } finally {
+            ComicServer.start()
+        }
+        search.search("Chef")
+        waitFor("the results") { search.mBinding.tvSearchResultSize.isShown }
+        assertEquals("1 results", search.mBinding.tvSearchResultSize.text.toString())
     }
 }

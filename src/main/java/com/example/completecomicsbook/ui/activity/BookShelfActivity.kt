@@ -52,7 +52,7 @@ class BookShelfActivity : BaseActivity<ActivityBookShelfBinding>() {
 
         val intentFilter = IntentFilter()//创建意图过滤器
         intentFilter.addAction("collectOrCancelCollect")//收藏或取消收藏
-        val receiver = MyReceiver()//创建广播接收器
+        receiver = MyReceiver()//创建广播接收器
         registerReceiver(receiver, intentFilter)//注册广播
     }
 
@@ -111,13 +111,14 @@ class BookShelfActivity : BaseActivity<ActivityBookShelfBinding>() {
 
     override fun onStop() {
         super.onStop()
-        if (receiver != null) unregisterReceiver(receiver)
     }
 
     private var mTTAdData: List<TTNativeExpressAd>? = null//书籍信息广告数据
 
     override fun onDestroy() {
         super.onDestroy()
+        // Unregistered only here: a shelf covered by the book info screen still hears its broadcast.
+        if (receiver != null) unregisterReceiver(receiver)
         mTTAdData?.forEach{
             it.destroy()
         }

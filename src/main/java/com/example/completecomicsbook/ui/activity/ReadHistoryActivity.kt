@@ -101,7 +101,10 @@ class ReadHistoryActivity : BaseActivity<ActivityReadHistoryBinding>() {
     //更新阅读历史列表
     private fun showReadHistory() {
         // A new adapter is built on each load and takes the current isEdit, so edit mode survives
-        // a reload.
+        // a reload. The fresh rows are unpicked, so the picks of the old rows are dropped.
+        deleteList = null
+        isAllSelect = false
+        mBinding.tvReadHistoryEditAll.text = getString(R.string.all_select)
         mBinding.rvReadHistory.layoutManager = LinearLayoutManager(baseContext)
         adapter = ReadHistoryAdapter(R.layout.item_read_history, readHistoryList as MutableList<ReadHistoryData>, isEdit)
         mBinding.rvReadHistory.adapter = adapter
@@ -173,14 +176,14 @@ class ReadHistoryActivity : BaseActivity<ActivityReadHistoryBinding>() {
 
     //全选
     fun allSelect(view: View) {
-        // Selecting all adds every row to deleteList. Clearing drops the whole list.
+        // Selecting all adds every row not yet picked to deleteList. Clearing drops the whole list.
         if (!isAllSelect) {
             readHistoryList!!.forEach { it ->
                 it.selected = 1
                 if (deleteList == null) {
                     deleteList = ArrayList()
                 }
-                deleteList?.add(it)
+                if (deleteList?.contains(it) != true) deleteList?.add(it)
             }
             mBinding.tvReadHistoryEditAll.text = getString(R.string.cancel_all_select)
             isAllSelect = true

@@ -37,6 +37,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import rxhttp.toAwait
 import rxhttp.toFlow
@@ -230,11 +232,15 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             RxHttp.get(url)
                 .toAwait<String>()
                 .toFlow()
-                .catch { hintLoading() }
-                .collect {
+                .onEach {
                     hintLoading()
                     showSearchResult(it)
                 }
+                .catch { e ->
+                    hintLoading()
+                    ToastUtils.make().setMode("dark").show(e.message)
+                }
+                .collect()
         }
     }
 
@@ -244,7 +250,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private fun showSearchResult(json: String) {
         val data = JSONObject(json).optJSONArray("data")
         val listData = Gson().fromJson<MutableList<SearchResultData>>(data?.toString(), object : TypeToken<List<SearchResultData?>?>() {}.type)
-        if (listData.isNotEmpty()) {
+        if (!listData.isNullOrEmpty()) {
             // Once results arrive the recommended chips are removed for good; this screen does not
             // rebuild them.
             mBinding.flexRecommendSearch.removeAllViews()
