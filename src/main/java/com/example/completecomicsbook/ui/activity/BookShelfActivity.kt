@@ -109,10 +109,6 @@ class BookShelfActivity : BaseActivity<ActivityBookShelfBinding>() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-    }
-
     private var mTTAdData: List<TTNativeExpressAd>? = null//书籍信息广告数据
 
     override fun onDestroy() {
