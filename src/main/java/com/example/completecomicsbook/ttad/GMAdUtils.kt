@@ -34,7 +34,6 @@ import com.example.completecomicsbook.ttad.preload.OnPreloadGMBannerAdLoadListen
 import com.example.completecomicsbook.ttad.preload.OnPreloadGMBannerAdShowListener
 import com.example.completecomicsbook.ttad.preload.PreLoadBannerManager
 import com.example.completecomicsbook.utils.DataStoreUtils
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -128,14 +127,14 @@ object GMAdUtils {
             mCreativeButton = convertView.findViewById(R.id.btn_listitem_creative)
 
             //自定义的显示区,显示广告详情
-            adViewHolder!!.app_info = convertView.findViewById(R.id.app_info)
-            adViewHolder!!.app_name = convertView.findViewById(R.id.app_name)
-            adViewHolder!!.author_name = convertView.findViewById(R.id.author_name)
-            adViewHolder!!.package_size = convertView.findViewById(R.id.package_size)
-            adViewHolder!!.permissions_url = convertView.findViewById(R.id.permissions_url)
-            adViewHolder!!.permissions_content = convertView.findViewById(R.id.permissions_content)
-            adViewHolder!!.privacy_agreement = convertView.findViewById(R.id.privacy_agreement)
-            adViewHolder!!.version_name = convertView.findViewById(R.id.version_name)
+            app_info = convertView.findViewById(R.id.app_info)
+            app_name = convertView.findViewById(R.id.app_name)
+            author_name = convertView.findViewById(R.id.author_name)
+            package_size = convertView.findViewById(R.id.package_size)
+            permissions_url = convertView.findViewById(R.id.permissions_url)
+            permissions_content = convertView.findViewById(R.id.permissions_content)
+            privacy_agreement = convertView.findViewById(R.id.privacy_agreement)
+            version_name = convertView.findViewById(R.id.version_name)
         }
 
         //以下写法示范 ViewBinder 的使用方法
@@ -183,16 +182,16 @@ object GMAdUtils {
             mIcon = convertView.findViewById(R.id.iv_listitem_icon)
             mDislike = convertView.findViewById(R.id.iv_listitem_dislike)
             mCreativeButton = convertView.findViewById(R.id.btn_listitem_creative)
-            adViewHolder!!.mLogo = convertView.findViewById(R.id.tt_ad_logo)
+            mLogo = convertView.findViewById(R.id.tt_ad_logo)
             //自定义的显示区,显示广告详情
-            adViewHolder!!.app_info = convertView.findViewById(R.id.app_info)
-            adViewHolder!!.app_name = convertView.findViewById(R.id.app_name)
-            adViewHolder!!.author_name = convertView.findViewById(R.id.author_name)
-            adViewHolder!!.package_size = convertView.findViewById(R.id.package_size)
-            adViewHolder!!.permissions_url = convertView.findViewById(R.id.permissions_url)
-            adViewHolder!!.permissions_content = convertView.findViewById(R.id.permissions_content)
-            adViewHolder!!.privacy_agreement = convertView.findViewById(R.id.privacy_agreement)
-            adViewHolder!!.version_name = convertView.findViewById(R.id.version_name)
+            app_info = convertView.findViewById(R.id.app_info)
+            app_name = convertView.findViewById(R.id.app_name)
+            author_name = convertView.findViewById(R.id.author_name)
+            package_size = convertView.findViewById(R.id.package_size)
+            permissions_url = convertView.findViewById(R.id.permissions_url)
+            permissions_content = convertView.findViewById(R.id.permissions_content)
+            privacy_agreement = convertView.findViewById(R.id.privacy_agreement)
+            version_name = convertView.findViewById(R.id.version_name)
         }
 
 
@@ -237,14 +236,14 @@ object GMAdUtils {
             mCreativeButton = convertView.findViewById(R.id.btn_listitem_creative)
             mLogo = convertView.findViewById(R.id.tt_ad_logo)
             //自定义的显示区,显示广告详情
-            adViewHolder!!.app_info = convertView.findViewById(R.id.app_info)
-            adViewHolder!!.app_name = convertView.findViewById(R.id.app_name)
-            adViewHolder!!.author_name = convertView.findViewById(R.id.author_name)
-            adViewHolder!!.package_size = convertView.findViewById(R.id.package_size)
-            adViewHolder!!.permissions_url = convertView.findViewById(R.id.permissions_url)
-            adViewHolder!!.permissions_content = convertView.findViewById(R.id.permissions_content)
-            adViewHolder!!.privacy_agreement = convertView.findViewById(R.id.privacy_agreement)
-            adViewHolder!!.version_name = convertView.findViewById(R.id.version_name)
+            app_info = convertView.findViewById(R.id.app_info)
+            app_name = convertView.findViewById(R.id.app_name)
+            author_name = convertView.findViewById(R.id.author_name)
+            package_size = convertView.findViewById(R.id.package_size)
+            permissions_url = convertView.findViewById(R.id.permissions_url)
+            permissions_content = convertView.findViewById(R.id.permissions_content)
+            privacy_agreement = convertView.findViewById(R.id.privacy_agreement)
+            version_name = convertView.findViewById(R.id.version_name)
         }
 
 
@@ -311,14 +310,14 @@ object GMAdUtils {
                 mCreativeButton = convertView.findViewById(R.id.btn_listitem_creative)
                 mLogo = convertView.findViewById(R.id.tt_ad_logo)
                 //自定义的显示区,显示广告详情
-                adViewHolder!!.app_info = convertView.findViewById(R.id.app_info)
-                adViewHolder!!.app_name = convertView.findViewById(R.id.app_name)
-                adViewHolder!!.author_name = convertView.findViewById(R.id.author_name)
-                adViewHolder!!.package_size = convertView.findViewById(R.id.package_size)
-                adViewHolder!!.permissions_url = convertView.findViewById(R.id.permissions_url)
-                adViewHolder!!.permissions_content = convertView.findViewById(R.id.permissions_content)
-                adViewHolder!!.privacy_agreement = convertView.findViewById(R.id.privacy_agreement)
-                adViewHolder!!.version_name = convertView.findViewById(R.id.version_name)
+                app_info = convertView.findViewById(R.id.app_info)
+                app_name = convertView.findViewById(R.id.app_name)
+                author_name = convertView.findViewById(R.id.author_name)
+                package_size = convertView.findViewById(R.id.package_size)
+                permissions_url = convertView.findViewById(R.id.permissions_url)
+                permissions_content = convertView.findViewById(R.id.permissions_content)
+                privacy_agreement = convertView.findViewById(R.id.privacy_agreement)
+                version_name = convertView.findViewById(R.id.version_name)
             }
 
 
@@ -359,14 +358,14 @@ object GMAdUtils {
             mCreativeButton = convertView.findViewById(R.id.btn_listitem_creative)
             mLogo = convertView.findViewById(R.id.tt_ad_logo)
             //自定义的显示区,显示广告详情
-            adViewHolder!!.app_info = convertView.findViewById(R.id.app_info)
-            adViewHolder!!.app_name = convertView.findViewById(R.id.app_name)
-            adViewHolder!!.author_name = convertView.findViewById(R.id.author_name)
-            adViewHolder!!.package_size = convertView.findViewById(R.id.package_size)
-            adViewHolder!!.permissions_url = convertView.findViewById(R.id.permissions_url)
-            adViewHolder!!.permissions_content = convertView.findViewById(R.id.permissions_content)
-            adViewHolder!!.privacy_agreement = convertView.findViewById(R.id.privacy_agreement)
-            adViewHolder!!.version_name = convertView.findViewById(R.id.version_name)
+            app_info = convertView.findViewById(R.id.app_info)
+            app_name = convertView.findViewById(R.id.app_name)
+            author_name = convertView.findViewById(R.id.author_name)
+            package_size = convertView.findViewById(R.id.package_size)
+            permissions_url = convertView.findViewById(R.id.permissions_url)
+            permissions_content = convertView.findViewById(R.id.permissions_content)
+            privacy_agreement = convertView.findViewById(R.id.privacy_agreement)
+            version_name = convertView.findViewById(R.id.version_name)
         }
 
 
@@ -438,17 +437,17 @@ object GMAdUtils {
 
         //根据不同的布局类型，添加可点击区域到 clickViewList 中。
         if (adViewHolder is LargeAdViewHolder) {
-            clickViewList.add((adViewHolder as LargeAdViewHolder).mLargeImage)
+            clickViewList.add(adViewHolder.mLargeImage)
         } else if (adViewHolder is SmallAdViewHolder) {
-            clickViewList.add((adViewHolder as SmallAdViewHolder).mSmallImage)
+            clickViewList.add(adViewHolder.mSmallImage)
         } else if (adViewHolder is VerticalAdViewHolder) {
-            clickViewList.add((adViewHolder as VerticalAdViewHolder).mVerticalImage)
+            clickViewList.add(adViewHolder.mVerticalImage)
         } else if (adViewHolder is VideoAdViewHolder) {
-            clickViewList.add((adViewHolder as VideoAdViewHolder).videoView)
+            clickViewList.add(adViewHolder.videoView)
         } else if (adViewHolder is GroupAdViewHolder) {
-            clickViewList.add((adViewHolder as GroupAdViewHolder).mGroupImage1)
-            clickViewList.add((adViewHolder as GroupAdViewHolder).mGroupImage2)
-            clickViewList.add((adViewHolder as GroupAdViewHolder).mGroupImage3)
+            clickViewList.add(adViewHolder.mGroupImage1)
+            clickViewList.add(adViewHolder.mGroupImage2)
+            clickViewList.add(adViewHolder.mGroupImage3)
         }
 
         //creativeViewList 为创意按钮区域
@@ -679,15 +678,15 @@ object GMAdUtils {
         // Both listeners write to this one shared flag, so a reward verified during the first play
         // or during a replay is reported when the ad closes. It starts false, so a close without
         // any onRewardVerify reports no reward.
-        val rewardFlag = Ref.BooleanRef()
+        var rewardFlag = false
         //激励视频播放状态回调
         val mGMRewardedAdListener = object : GMRewardedAdListener {
             override fun onRewardClick() {}
             override fun onRewardVerify(rewardItem: RewardItem) {
-                rewardFlag.element = true
+                rewardFlag = true
             }
             override fun onRewardedAdClosed() {
-                onCloseListener.close(rewardFlag.element)
+                onCloseListener.close(rewardFlag)
             }
             override fun onRewardedAdShow() {}
             override fun onRewardedAdShowFail(adError: AdError) {}
@@ -699,7 +698,7 @@ object GMAdUtils {
         val mGMRewardedPlayAgainListener = object : GMRewardedAdListener {
             override fun onRewardClick() {}
             override fun onRewardVerify(rewardItem: RewardItem) {
-                rewardFlag.element = true
+                rewardFlag = true
             }
             override fun onRewardedAdClosed() {}
             override fun onRewardedAdShow() {}
@@ -707,7 +706,7 @@ object GMAdUtils {
                 // The replay listener reports a close only when the replay fails to show. It
                 // passes whatever reward state has been set so far, including one earned in the
                 // first play.
-                onCloseListener.close(rewardFlag.element)
+                onCloseListener.close(rewardFlag)
             }
             override fun onSkippedVideo() {}
             override fun onVideoComplete() {}
