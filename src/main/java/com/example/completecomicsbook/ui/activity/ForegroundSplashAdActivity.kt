@@ -2,7 +2,6 @@ package com.example.completecomicsbook.ui.activity
 
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import com.blankj.utilcode.util.LogUtils
@@ -95,9 +94,9 @@ class ForegroundSplashAdActivity : BaseActivity<ActivityForegroundSplashAdBindin
                 override fun onSplashAdLoadSuccess() {
                     if (mTTSplashAd != null) {
                         MobclickAgent.onEventObject(pageContext,"book",
-                            mutableMapOf<String, Any>("开屏广告${DataStoreUtils.getData("Insertscreen_ad_open","") as String}" to "间隔时间的开屏广告加载成功"))
+                            mutableMapOf<String, Any>("开屏广告${DataStoreUtils.getData("Insertscreen_ad_open","")}" to "间隔时间的开屏广告加载成功"))
                         mTTSplashAd?.getAdNetworkPlatformId()
-                        mTTSplashAd?.showAd(mBinding.flForegroundSplashAd as ViewGroup)
+                        mTTSplashAd?.showAd(mBinding.flForegroundSplashAd)
                     }
                 }
 
@@ -147,7 +146,7 @@ class ForegroundSplashAdActivity : BaseActivity<ActivityForegroundSplashAdBindin
     private var mSplashAdListener: GMSplashAdListener = object : GMSplashAdListener {
         override fun onAdShow() {
             MobclickAgent.onEventObject(pageContext,"book",
-                mutableMapOf<String, Any>("开屏广告${DataStoreUtils.getData("Insertscreen_ad_open","") as String}" to "间隔时间的开屏广告展示成功"))
+                mutableMapOf<String, Any>("开屏广告${DataStoreUtils.getData("Insertscreen_ad_open","")}" to "间隔时间的开屏广告展示成功"))
 
         }
 

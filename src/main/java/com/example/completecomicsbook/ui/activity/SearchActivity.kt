@@ -68,13 +68,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             val margin = AdaptScreenUtils.dip2px(baseContext,15f)
             // Only left and top margins (15dp) are set, so wrapped chips are spaced from the
             // previous chip and row.
-            lp.setMargins(margin!!,margin,0,0)
+            lp.setMargins(margin,margin,0,0)
             val padding = AdaptScreenUtils.dip2px(baseContext,12f)
             val textView = TextView(baseContext)
             textView.layoutParams = lp
             // Vertical padding is a third of the horizontal; 12dp gives about 4dp, rounded down in
             // pixels.
-            textView.setPadding(padding!!,padding/3,padding,padding/3)
+            textView.setPadding(padding,padding/3,padding,padding/3)
             textView.background = ContextCompat.getDrawable(baseContext,R.drawable.shape_bg_search_record_word)
             textView.text = searchHot
             textView.setOnClickListener {
@@ -136,11 +136,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             for (data in list) {
                 val lp = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val margin = AdaptScreenUtils.dip2px(baseContext,15f)
-                lp.setMargins(margin!!,margin,0,0)
+                lp.setMargins(margin,margin,0,0)
                 val padding = AdaptScreenUtils.dip2px(baseContext,12f)
                 val textView = TextView(baseContext)
                 textView.layoutParams = lp
-                textView.setPadding(padding!!,padding/3,padding,padding/3)
+                textView.setPadding(padding,padding/3,padding,padding/3)
                 textView.background = ContextCompat.getDrawable(baseContext,R.drawable.shape_bg_search_record_word)
                 textView.text = data.searchWord
                 textView.setOnClickListener {
