@@ -1,9 +1,9 @@
 package com.example.completecomicsbook.ui.activity
 
-import com.example.completecomicsbook.model.ChapterData as ChapterBean
+import com.example.completecomicsbook.model.ChapterData
 import com.google.gson.reflect.TypeToken
 
 /**
- * The subclass keeps MutableList<ChapterBean> available to Gson at runtime.
+ * The subclass keeps MutableList<ChapterData> available to Gson at runtime.
  */
-class ChapterListTypeToken : TypeToken<MutableList<ChapterBean>>()
+class ChapterListTypeToken : TypeToken<MutableList<ChapterData>>()
