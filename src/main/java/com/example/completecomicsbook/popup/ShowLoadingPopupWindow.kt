@@ -1,6 +1,7 @@
 package com.example.completecomicsbook.popup
 
 import android.content.Context
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
@@ -23,8 +24,8 @@ class ShowLoadingPopupWindow(context: Context?) : BasePopupWindow(context) {
 
     init {
         setContentView(R.layout.popup_loading_view)
-        // Zero as a color int is fully transparent, so no dimmed backdrop is drawn.
-        setBackgroundColor(0)
+        // No dimmed backdrop is drawn.
+        setBackgroundColor(Color.TRANSPARENT)
         setPopupGravity(Gravity.CENTER)
         setOutSideDismiss(outSideDismiss)
         hyperspaceJumpAnimation = AnimationUtils.loadAnimation(

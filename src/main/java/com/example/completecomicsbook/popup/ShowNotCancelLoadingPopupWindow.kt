@@ -2,6 +2,7 @@ package com.example.completecomicsbook.popup
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
@@ -23,7 +24,7 @@ class ShowNotCancelLoadingPopupWindow(private val context: Context?) : BasePopup
 
     init {
         setContentView(R.layout.popup_loading_view)
-        setBackgroundColor(0)
+        setBackgroundColor(Color.TRANSPARENT)
         setPopupGravity(Gravity.CENTER)
         // Outside taps and the back key are both disabled, so only a dismiss() call in code closes
         // this popup.
