@@ -209,16 +209,16 @@ class ReadHistoryActivity : BaseActivity<ActivityReadHistoryBinding>() {
                 withContext(Dispatchers.IO) {
                     readHistoryDao?.delete(deleteList)
                 }
-                    var it = readHistoryList!!.iterator()
-                    while (it.hasNext()) {
-                        val next = it.next()
-                        for (model in deleteList!!) {
-                            if (next.id == model.id) {
-                                it.remove()
-                                break
-                            }
+                var it = readHistoryList!!.iterator()
+                while (it.hasNext()) {
+                    val next = it.next()
+                    for (model in deleteList!!) {
+                        if (next.id == model.id) {
+                            it.remove()
+                            break
                         }
                     }
+                }
                 adapter?.setList(readHistoryList as MutableList<ReadHistoryData>)
                 adapter?.notifyDataSetChanged()
                 deleteList = null
