@@ -1,7 +1,7 @@
 package com.example.completecomicsbook.ttad
 
 interface OnGMBannerAdLoadListener {
-    fun onSuccess(manager: AdBannerManager?)
+    fun onSuccess(adBannerManager: AdBannerManager?)
 
     /**
      * A banner that does not load needs nothing from most screens, so this is optional.

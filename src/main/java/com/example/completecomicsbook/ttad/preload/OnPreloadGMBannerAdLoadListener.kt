@@ -5,5 +5,5 @@ interface OnPreloadGMBannerAdLoadListener {
      * Only success is declared; this interface has no failure callback, so load errors never
      * arrive here.
      */
-    fun onSuccess(manager: PreLoadBannerManager)
+    fun onSuccess(preLoadBannerManager: PreLoadBannerManager)
 }
