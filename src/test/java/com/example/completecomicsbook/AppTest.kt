@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Base of the job tests: the comics server replacement runs, screens start as Android starts
+ * Base of the screen tests: the comics server replacement runs, screens start as Android starts
  * them, and the background work (server calls, database) is waited for.
  */
 @RunWith(RobolectricTestRunner::class)

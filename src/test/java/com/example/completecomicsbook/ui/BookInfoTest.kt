@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 5: the book info screen, its state and chapter checks, the reward lock, read and back. */
+/** The book info screen, its state and chapter checks, the reward lock, read and back. */
 class BookInfoTest : AppTest() {
     private val takenDown get() = app.getString(R.string.book_take_down)
     private val rewardHint get() = app.getString(R.string.reward_video_hint)

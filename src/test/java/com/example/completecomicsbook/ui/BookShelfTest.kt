@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 3: the book shelf shows the collected books, opens them, and follows a collect. */
+/** The book shelf shows the collected books, opens them, and follows a collect. */
 class BookShelfTest : AppTest() {
     /** Encrypts as the server does, for books stored directly in the shelf table. */
     private fun encrypt(text: String): String {

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** Job 8: feedback goes to the server; empty feedback stays here. */
+/** Feedback goes to the server; empty feedback stays here. */
 class FeedbackTest : AppTest() {
     private fun find(view: View, text: String): View? = when (view) {
         is TextView -> view.takeIf { it.text.toString() == text }

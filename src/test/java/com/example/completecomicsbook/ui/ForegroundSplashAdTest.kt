@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Job 10: the splash ad the Application shows when the app comes back to the foreground. */
+/** The splash ad the Application shows when the app comes back to the foreground. */
 class ForegroundSplashAdTest : AppTest() {
     @Before
     fun noSplashUp() {

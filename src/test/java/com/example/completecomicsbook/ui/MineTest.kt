@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the Mine entries inside the launcher; job 9: the web page screen they open. */
+/** The Mine entries inside the launcher, and the web page screen they open. */
 class MineTest : AppTest() {
     private val main by lazy { start(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).get() }
 

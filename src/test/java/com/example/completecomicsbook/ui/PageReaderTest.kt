@@ -24,7 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 6: the reader, started with the extras the book info screen sends. */
+/** The reader, started with the extras the book info screen sends. */
 class PageReaderTest : AppTest() {
     /** The book name as the server sends it (encrypted), as BookInfoActivity passes it on. */
     private fun name(id: Int) = JSONObject(URL("http://comic.example/book/$id").readText()).getJSONObject("data").getString("Name")

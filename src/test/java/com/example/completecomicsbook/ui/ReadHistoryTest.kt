@@ -17,7 +17,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 7: read history, filled by reading through the reader as the app does. */
+/** Read history, filled by reading through the reader as the app does. */
 class ReadHistoryTest : AppTest() {
     /** Room refuses the main thread: database calls run on a thread of their own. */
     private fun <T> db(query: (AppDatabase) -> T): T =

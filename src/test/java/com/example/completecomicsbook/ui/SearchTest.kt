@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 4: search with hot words, keyboard search, results, and the history of the last five words. */
+/** Search with hot words, keyboard search, results, and the history of the last five words. */
 class SearchTest : AppTest() {
     private fun open() = start(SearchActivity::class.java).get()
 

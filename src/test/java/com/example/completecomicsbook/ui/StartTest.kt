@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 1: the launcher, its agreement popups and the search icon. */
+/** The launcher, its agreement popups and the search icon. */
 class StartTest : AppTest() {
     private fun launch() = start(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).get()
 
